@@ -119,12 +119,12 @@ public class Class1 extends com.mathworks.toolbox.javabuilder.internal.MWCompone
     public static void disposeAllInstances()
     {
         // Locks on the class, as the constructor and dispose do. dispose calls remove on
-        // sInstances while this loop walks it, and the lock is reentrant on the same thread, so
-        // that removal is not blocked. The Set iterator is then walked after its set changed, and
-        // clear empties whatever is left.
+        // sInstances, and the lock is reentrant on the same thread, so that removal is not
+        // blocked. The loop walks a copy, so those removals leave its iterator valid, and clear
+        // empties whatever is left.
         synchronized(Class1.class)
         {
-            for(com.mathworks.toolbox.javabuilder.Disposable i : sInstances)
+            for(com.mathworks.toolbox.javabuilder.Disposable i : new java.util.ArrayList<com.mathworks.toolbox.javabuilder.Disposable>(sInstances))
             {
                 i.dispose();
             }
