@@ -43,9 +43,8 @@ public class Class1 extends com.mathworks.toolbox.javabuilder.internal.MWCompone
     
     private static com.mathworks.toolbox.javabuilder.MWComponentOptions getPathToComponentOptions(String path)
     {
-        com.mathworks.toolbox.javabuilder.MWComponentOptions options = new com.mathworks.toolbox.javabuilder.MWComponentOptions(new com.mathworks.toolbox.javabuilder.MWCtfExtractLocation(path),
-                                                                                                 new com.mathworks.toolbox.javabuilder.MWCtfDirectorySource(path));
-        return options;
+        return new com.mathworks.toolbox.javabuilder.MWComponentOptions(new com.mathworks.toolbox.javabuilder.MWCtfExtractLocation(path),
+                                                                        new com.mathworks.toolbox.javabuilder.MWCtfDirectorySource(path));
     }
     
     /**
@@ -124,9 +123,9 @@ public class Class1 extends com.mathworks.toolbox.javabuilder.internal.MWCompone
         // empties whatever is left.
         synchronized(Class1.class)
         {
-            for(com.mathworks.toolbox.javabuilder.Disposable i : new java.util.ArrayList<com.mathworks.toolbox.javabuilder.Disposable>(sInstances))
+            for(com.mathworks.toolbox.javabuilder.Disposable instance : new java.util.ArrayList<com.mathworks.toolbox.javabuilder.Disposable>(sInstances))
             {
-                i.dispose();
+                instance.dispose();
             }
             sInstances.clear();
         }
