@@ -1,7 +1,7 @@
 package brinovik;
 
 /**
- * An BrinovikMCRFactory makes MWMCR instances that are initialized for running this library. 
+ * A BrinovikMCRFactory makes MWMCR instances that are initialized for running this library. 
  * If a MWComponentOptions with CTF source is not provided, an MWComponentOptions is created with the default CTF embedded within the library's jar file.
  */
 public class BrinovikMCRFactory
@@ -30,7 +30,7 @@ public class BrinovikMCRFactory
      */
     private BrinovikMCRFactory() {
         // Never called.
-    };
+    }
 
     /**
      * Creates an MWMCR instance.
